@@ -136,7 +136,7 @@ public class LangSelRVActivity extends AppCompatActivity {
 
 
     /**
-     * Every text change sends the whole current query to the filter of customAdapterlist, not just
+     * Every text change sends the whole current query to the filter of the list's adapter, not just
      * the edited part.
      */
     private void edtTextWatcher() {
@@ -144,7 +144,7 @@ public class LangSelRVActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                customAdapterlist.getFilter().filter(s.toString());
+                adapter.getFilter().filter(s.toString());
             }
 
             @Override

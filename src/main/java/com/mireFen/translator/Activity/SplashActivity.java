@@ -138,7 +138,7 @@ public class SplashActivity extends AppCompatActivity {
     private final String PRODUCT_ID_3 = "nintydays";
     private final String PRODUCT_ID_4 = "ever";
 
-    private final int SubscriptionCoin = 5000;
+    static final int SubscriptionCoin = 5000;
 
     SharedPreferences prefs;
     int day, month, year;

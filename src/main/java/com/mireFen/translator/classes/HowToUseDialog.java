@@ -12,12 +12,12 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.mireFen.translator.Activity.IntroHowActivity;
+import com.mireFen.translator.Activity.HowToUse;
 import com.mireFen.translator.Database.PreferenceHelper;
 import com.mireFen.translator.R;
 
 /**
- * Dialog with a close icon, a card that opens IntroHowActivity, and a checkbox that stores false
+ * Dialog with a close icon, a card that opens HowToUse, and a checkbox that stores false
  * through PreferenceHelper.setHowToUseDialog.
  */
 public class HowToUseDialog extends Dialog {
@@ -70,8 +70,8 @@ public class HowToUseDialog extends Dialog {
         cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(c, IntroHowActivity.class);
-                // The dialog is dismissed first so it does not stay over c when IntroHowActivity
+                Intent intent = new Intent(c, HowToUse.class);
+                // The dialog is dismissed first so it does not stay over c when HowToUse
                 // returns.
                 dismiss();
                 c.startActivity(intent);

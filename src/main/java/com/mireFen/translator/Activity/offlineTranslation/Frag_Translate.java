@@ -47,7 +47,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -507,7 +506,7 @@ public class Frag_Translate extends Fragment
                 t_month++;
             }
             if (t_month >= 12) {
-                t_month = 1;
+                t_month = t_month - 12;
                 t_year++;
             }
 
@@ -583,8 +582,7 @@ public class Frag_Translate extends Fragment
                         } else {
                             // The answer comes back with REQUEST_CODE_PERMISSIONS and is matched
                             // in onRequestPermissionsResult.
-                            ActivityCompat.requestPermissions(
-                                    activityContext, REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS);
+                            requestPermissions(REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS);
 
                         }
                     } else {
@@ -603,8 +601,7 @@ public class Frag_Translate extends Fragment
                             Intent intent = new Intent(activityContext, LiveCameraView.class);
                             startActivity(intent);
                         } else {
-                            ActivityCompat.requestPermissions(
-                                    activityContext, REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS);
+                            requestPermissions(REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS);
                         }
                     } else {
                         Handler mHandler = new Handler(Looper.getMainLooper());

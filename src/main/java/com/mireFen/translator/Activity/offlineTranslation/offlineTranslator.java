@@ -1,5 +1,6 @@
 package com.mireFen.translator.Activity.offlineTranslation;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
@@ -221,6 +222,13 @@ public class offlineTranslator extends AppCompatActivity implements View.OnClick
             mInterstitialAd_fb_backclick.destroy();
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (bp == null || !bp.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

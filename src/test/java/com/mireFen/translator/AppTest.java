@@ -1,0 +1,74 @@
+package com.mireFen.translator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.google.firebase.FirebaseApp;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.mireFen.translator.Activity.RoomDb.TranslationDatabase;
+import com.mireFen.translator.Activity.Setting;
+import com.mireFen.translator.Activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the app as Android does: Robolectric creates the application, and this creates the
+ * content providers of the manifest, which Robolectric leaves out. The app's singletons are
+ * cleared, because Robolectric keeps static fields from one test to the next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        SplashActivity.adds = null;
+        Setting.switchState = true;
+        FirebaseApp.clearInstancesForTest();
+        Field mlKitContext = MlKitContext.class.getDeclaredField("zzb");
+        mlKitContext.setAccessible(true);
+        mlKitContext.set(null, null);
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
+    }
+
+    @After
+    public void closeDatabase() {
+        TranslationDatabase db = TranslationDatabase.getInstance(app);
+        db.close();
+        db.cleanUp();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for work that background threads (apertium,
+     * tesseract, Room) hand back to it.
+     */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Meta Audience Network (com.facebook.android:audience-network-sdk is not served), an
+// ad service that is not rebuilt here: no ad ever loads, and a banner load reports no fill.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+
+    private AdSize() {
+    }
+}

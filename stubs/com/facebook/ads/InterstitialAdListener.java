@@ -1,0 +1,9 @@
+// Stand-in for Meta Audience Network (com.facebook.android:audience-network-sdk is not served), an
+// ad service that is not rebuilt here: no ad ever loads, and a banner load reports no fill.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

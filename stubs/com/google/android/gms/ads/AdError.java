@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads is not served), an ad
+// service that is not rebuilt here: no ad ever loads, and every load reports no fill.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads is not served), an ad
+// service that is not rebuilt here: no ad ever loads, and every load reports no fill.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+    public static final AdSize LARGE_BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}

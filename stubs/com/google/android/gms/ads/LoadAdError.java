@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads is not served), an ad
+// service that is not rebuilt here: no ad ever loads, and every load reports no fill.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for ML Kit's TranslateLanguage (com.google.mlkit:translate is not served): the codes of
+// the languages that ML Kit translates and that the app lists.
+package com.google.mlkit.nl.translate;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+public final class TranslateLanguage {
+    private static final List<String> ALL = Collections.unmodifiableList(Arrays.asList(
+            "af", "ar", "be", "bg", "bn", "ca", "cs", "cy", "da", "de", "el", "en", "eo", "es", "et",
+            "fa", "fi", "fr", "ga", "gl", "gu", "he", "hi", "hr", "ht", "hu", "id", "is", "it", "ja",
+            "ka", "kn", "ko", "lt", "lv", "mk", "mr", "ms", "mt", "nl", "no", "pl", "pt", "ro", "ru",
+            "sk", "sl", "sq", "sv", "sw", "ta", "te", "th", "tl", "tr", "uk", "ur", "vi", "zh"));
+
+    private TranslateLanguage() {
+    }
+
+    public static List<String> getAllLanguages() {
+        return ALL;
+    }
+
+    /**
+     * The code of the language a BCP-47 tag names, or null when it is not translated.
+     */
+    public static String fromLanguageTag(String languageTag) {
+        String code = Locale.forLanguageTag(languageTag).getLanguage();
+        return ALL.contains(code) ? code : null;
+    }
+}

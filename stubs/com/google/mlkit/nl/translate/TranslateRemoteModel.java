@@ -1,0 +1,32 @@
+// Stand-in for ML Kit's TranslateRemoteModel (com.google.mlkit:translate is not served): the
+// translation model of one language, managed by the served RemoteModelManager through
+// TranslateModelRegistrar.
+package com.google.mlkit.nl.translate;
+
+import com.google.mlkit.common.model.RemoteModel;
+import com.google.mlkit.common.sdkinternal.ModelType;
+
+public class TranslateRemoteModel extends RemoteModel {
+    private final String language;
+
+    private TranslateRemoteModel(String language) {
+        super(language, null, ModelType.TRANSLATE);
+        this.language = language;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public static class Builder {
+        private final String language;
+
+        public Builder(String language) {
+            this.language = language;
+        }
+
+        public TranslateRemoteModel build() {
+            return new TranslateRemoteModel(language);
+        }
+    }
+}
