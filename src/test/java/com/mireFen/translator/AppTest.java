@@ -6,13 +6,16 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.mireFen.translator.Activity.RoomDb.TranslationDatabase;
 import com.mireFen.translator.Activity.Setting;
 import com.mireFen.translator.Activity.SplashActivity;
+import com.mireFen.translator.Database.PreferenceHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -56,6 +60,29 @@ public abstract class AppTest {
         TranslationDatabase db = TranslationDatabase.getInstance(app);
         db.close();
         db.cleanUp();
+    }
+
+    /**
+     * The result of a task that completes on the main thread.
+     */
+    protected static <T> T await(Task<T> task) throws InterruptedException {
+        waitFor(task::isComplete);
+        return task.getResult();
+    }
+
+    /**
+     * Stores the free trial's first day as the splash does on a first start, that many days ago.
+     */
+    protected void startTrial(int daysAgo) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -daysAgo);
+        PreferenceHelper.setFreeVersiondaysDate(app, day.get(Calendar.DATE));
+        PreferenceHelper.setFreeVersionmonthDate(app, day.get(Calendar.MONTH));
+        PreferenceHelper.setFreeVersionyearDate(app, day.get(Calendar.YEAR));
+    }
+
+    protected void setOnline(boolean online) {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(online);
     }
 
     /**

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.mireFen.translator.Activity.AfterSplash;
@@ -25,10 +24,6 @@ import java.time.Duration;
 import java.util.Calendar;
 
 public class StartupTest extends AppTest {
-
-    private void setOnline(boolean online) {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(online);
-    }
 
     /**
      * Runs the launcher until the splash hands over, and returns what it started.
