@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * RecyclerView adapter listing languages with a checked or unchecked icon per row, filterable by
- * display name. The item count and label taps use list; row binding and filter results use
+ * display name. Label taps use list; the item count, row binding and filter results use
  * listLangData; the filter searches origenallistLangData.
  */
 public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.ViewHolder> implements Filterable {
@@ -423,11 +423,11 @@ public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.Vi
     }
 
     /**
-     * Filtering never replaces list, so this count does not change when a filter is applied.
+     * The rows that the current filter leaves.
      */
     @Override
     public int getItemCount() {
-        return list.size();
+        return listLangData.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
