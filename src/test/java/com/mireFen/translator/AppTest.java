@@ -9,6 +9,8 @@ import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,6 +50,9 @@ public abstract class AppTest {
         Field mlKitContext = MlKitContext.class.getDeclaredField("zzb");
         mlKitContext.setAccessible(true);
         mlKitContext.set(null, null);
+        Field fileProviderPaths = FileProvider.class.getDeclaredField("sCache");
+        fileProviderPaths.setAccessible(true);
+        ((Map<?, ?>) fileProviderPaths.get(null)).clear();
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         for (ProviderInfo provider : providers) {
