@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
@@ -26,6 +28,7 @@ import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.mireFen.translator.Activity.CoinActivity;
 import com.mireFen.translator.Activity.HowToUse;
+import com.mireFen.translator.Activity.LivePreview.LiveCameraView;
 import com.mireFen.translator.Activity.RoomDb.HistoryEntity;
 import com.mireFen.translator.Activity.RoomDb.TranslationDatabase;
 import com.mireFen.translator.Activity.Setting;
@@ -42,6 +45,7 @@ import com.mireFen.translator.classes.offcoininfodialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -270,6 +274,19 @@ public class TranslateTest extends AppTest {
         assertFalse(help.isShowing());
         ((CheckBox) help.findViewById(R.id.checkboxhowtouse)).setChecked(true);
         assertFalse(PreferenceHelper.getHowToUseDialog(app));
+    }
+
+    @Test
+    public void cameraOpensOnceThePermissionIsGranted() throws Exception {
+        open();
+        view(R.id.imageview_camra).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(LiveCameraView.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
