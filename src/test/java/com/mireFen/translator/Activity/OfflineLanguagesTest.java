@@ -70,7 +70,7 @@ public class OfflineLanguagesTest extends AppTest {
     public void languagesAreListedSearchedDownloadedAndDeleted() throws Exception {
         screen = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
         downloadinfodialog info = (downloadinfodialog) ShadowDialog.getLatestDialog();
-        ((CheckBox) info.findViewById(R.id.checkboxdownloadinfo)).setChecked(true);
+        ((CheckBox) info.findViewById(R.id.checkboxdontshow)).setChecked(true);
         assertFalse(PreferenceHelper.getDownloadinfo(app));
         shadowOf(Looper.getMainLooper()).idle();
 

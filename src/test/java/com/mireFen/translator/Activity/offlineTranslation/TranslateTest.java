@@ -180,7 +180,7 @@ public class TranslateTest extends AppTest {
         assertEquals("fr", PreferenceHelper.getLanguageTarget(app));
 
         OfflineTrialDialog trial = (OfflineTrialDialog) ShadowDialog.getLatestDialog();
-        ((CheckBox) trial.findViewById(R.id.checkboxtrial)).setChecked(true);
+        ((CheckBox) trial.findViewById(R.id.checkboxdontshow)).setChecked(true);
         assertFalse(PreferenceHelper.getDontshowTrial(app));
     }
 
@@ -326,7 +326,7 @@ public class TranslateTest extends AppTest {
         translate("Good evening");
         Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(info instanceof offcoininfodialog);
-        ((CheckBox) info.findViewById(R.id.checkboxcoininfo)).setChecked(true);
+        ((CheckBox) info.findViewById(R.id.checkboxdontshow)).setChecked(true);
         assertFalse(PreferenceHelper.getCoininfol(app));
     }
 
