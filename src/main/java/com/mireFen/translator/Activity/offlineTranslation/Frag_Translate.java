@@ -716,7 +716,6 @@ public class Frag_Translate extends Fragment
                                                                         String coinsString = String.valueOf(coinsint);
                                                                         tvaddCoins.setText(coinsString);
                                                                     }
-                                                                    PreferenceHelper.coinsCollection_setter(activityContext, 10);
                                                                     String text = srcTextView.getText().toString();
                                                                     hideSoftKeyboard();
                                                                     if (!TextUtils.isEmpty(text)) {
@@ -786,7 +785,6 @@ public class Frag_Translate extends Fragment
                                                                         String coinsString = String.valueOf(coinsint);
                                                                         tvaddCoins.setText(coinsString);
                                                                     }
-                                                                    PreferenceHelper.coinsCollection_setter(activityContext, 10);
                                                                     String text = srcTextView.getText().toString();
                                                                     hideSoftKeyboard();
                                                                     if (!TextUtils.isEmpty(text)) {
@@ -843,7 +841,6 @@ public class Frag_Translate extends Fragment
                                                             String coinsString = String.valueOf(coinsint);
                                                             tvaddCoins.setText(coinsString);
                                                         }
-                                                        PreferenceHelper.coinsCollection_setter(activityContext, 10);
                                                         String text = srcTextView.getText().toString();
                                                         hideSoftKeyboard();
                                                         if (!TextUtils.isEmpty(text)) {
@@ -996,7 +993,6 @@ public class Frag_Translate extends Fragment
                                                                 String coinsString = String.valueOf(coinsint);
                                                                 tvaddCoins.setText(coinsString);
                                                             }
-                                                            PreferenceHelper.coinsCollection_setter(activityContext, 10);
                                                             String text = srcTextView.getText().toString();
                                                             hideSoftKeyboard();
                                                             if (!TextUtils.isEmpty(text)) {
@@ -1043,7 +1039,6 @@ public class Frag_Translate extends Fragment
                                                     String coinsString = String.valueOf(coinsint);
                                                     tvaddCoins.setText(coinsString);
                                                 }
-                                                PreferenceHelper.coinsCollection_setter(activityContext, 10);
                                                 String text = srcTextView.getText().toString();
                                                 hideSoftKeyboard();
                                                 if (!TextUtils.isEmpty(text)) {
@@ -1207,7 +1202,6 @@ public class Frag_Translate extends Fragment
                                                             String coinsString = String.valueOf(coinsint);
                                                             tvaddCoins.setText(coinsString);
                                                         }
-                                                        PreferenceHelper.coinsCollection_setter(activityContext, 10);
                                                         String text = srcTextView.getText().toString();
                                                         hideSoftKeyboard();
                                                         if (!TextUtils.isEmpty(text)) {
@@ -1255,7 +1249,6 @@ public class Frag_Translate extends Fragment
                                                 String coinsString = String.valueOf(coinsint);
                                                 tvaddCoins.setText(coinsString);
                                             }
-                                            PreferenceHelper.coinsCollection_setter(activityContext, 10);
                                             String text = srcTextView.getText().toString();
                                             hideSoftKeyboard();
                                             if (!TextUtils.isEmpty(text)) {
@@ -1402,7 +1395,6 @@ public class Frag_Translate extends Fragment
                                                             String coinsString = String.valueOf(coinsint);
                                                             tvaddCoins.setText(coinsString);
                                                         }
-                                                        PreferenceHelper.coinsCollection_setter(activityContext, 10);
                                                         String text = srcTextView.getText().toString();
                                                         hideSoftKeyboard();
                                                         if (!TextUtils.isEmpty(text)) {
@@ -1449,7 +1441,6 @@ public class Frag_Translate extends Fragment
                                                 String coinsString = String.valueOf(coinsint);
                                                 tvaddCoins.setText(coinsString);
                                             }
-                                            PreferenceHelper.coinsCollection_setter(activityContext, 10);
                                             String text = srcTextView.getText().toString();
                                             hideSoftKeyboard();
                                             if (!TextUtils.isEmpty(text)) {

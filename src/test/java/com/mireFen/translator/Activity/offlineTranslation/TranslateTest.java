@@ -136,6 +136,7 @@ public class TranslateTest extends AppTest {
         open();
         translate("Good morning");
         assertEquals("Buenos días", result().getText().toString());
+        translate("Good evening");
         assertTrue(history().isEmpty());
         assertEquals(0, PreferenceHelper.coinsCollection_getter(app));
     }
@@ -320,10 +321,12 @@ public class TranslateTest extends AppTest {
     }
 
     @Test
-    public void coinInfoShowsAfterATranslationUntilTicked() throws Exception {
+    public void secondTranslationEarnsTenMoreAndShowsTheCoinInfo() throws Exception {
         open();
         translate("Good morning");
         translate("Good evening");
+        assertEquals(20, PreferenceHelper.coinsCollection_getter(app));
+        assertEquals("20", ((TextView) view(R.id.tvaddtext)).getText().toString());
         Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(info instanceof offcoininfodialog);
         ((CheckBox) info.findViewById(R.id.checkboxdontshow)).setChecked(true);
