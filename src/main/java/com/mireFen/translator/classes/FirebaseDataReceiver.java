@@ -22,6 +22,9 @@ import com.mireFen.translator.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Builds a custom expandable notification from a data broadcast. Tapping it opens the store page
  * for the package named in link.
@@ -32,6 +35,11 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
 
     String NOTIFICATION_CHANNEL_ID = "translatorapp2";
     boolean isIc = false, isFg = false;
+    /**
+     * Picasso holds a Target only weakly, and the receiver is dropped after onReceive, so each
+     * Target stays here until it has loaded or failed.
+     */
+    static final Set<Target> loading = new HashSet<>();
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -103,11 +111,11 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
 
         // The icon and the big graphic load independently, and whichever arrives second posts the
         // notification. If either fails, nothing is shown. Picasso delivers these callbacks on the
-        // main thread, so the two flags are not updated concurrently.
-        Picasso.get().load(icon).into(new Target() {
+        // main thread, so the two flags and loading are not updated concurrently.
+        Target iconTarget = new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
-
+                loading.remove(this);
 
                 Log.i("", "The image was obtained correctly");
                 isIc = true;
@@ -139,14 +147,16 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                loading.remove(this);
             }
-        });
+        };
+        loading.add(iconTarget);
+        Picasso.get().load(icon).into(iconTarget);
 
-        Picasso.get().load(fgraphic).into(new Target() {
+        Target graphicTarget = new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
-
+                loading.remove(this);
 
                 Log.i("", "The image was obtained correctly");
                 isFg = true;
@@ -180,9 +190,11 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                loading.remove(this);
             }
-        });
+        };
+        loading.add(graphicTarget);
+        Picasso.get().load(fgraphic).into(graphicTarget);
 
     }
     

@@ -57,7 +57,11 @@ public class PushTest extends AppTest {
                 .putExtra("fg", picture("graphic.png", 0xFFFFA000))
                 .putExtra("link", "com.example.app"));
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+        // Collects garbage while the pictures load: the receiver must keep its Targets itself.
+        waitFor(() -> {
+            System.gc();
+            return shadowOf(notifications).getAllNotifications().size() == 1;
+        });
 
         Notification notification = shadowOf(notifications).getNotification(1000);
         Intent store = shadowOf(notification.contentIntent).getSavedIntent();
