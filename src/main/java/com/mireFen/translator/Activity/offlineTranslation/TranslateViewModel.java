@@ -22,9 +22,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shared by the translate screen and the language screens. The translation is worked out again,
- * through ML Kit's Translator, whenever the source language, the target language or the text
- * changes; a result that a newer request has overtaken is dropped.
+ * Shared by the translate screen and the language screens. The translation is worked out, through
+ * ML Kit's Translator, whenever text is handed to it (sourceText), with the languages chosen then;
+ * choosing a language alone translates nothing. A result that a newer request has overtaken is
+ * dropped.
  */
 public class TranslateViewModel extends AndroidViewModel {
 
@@ -50,8 +51,6 @@ public class TranslateViewModel extends AndroidViewModel {
                 }
             });
         };
-        translatedText.addSource(sourceLang, retranslate);
-        translatedText.addSource(targetLang, retranslate);
         translatedText.addSource(sourceText, retranslate);
         RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel.class)
                 .addOnSuccessListener(models -> {

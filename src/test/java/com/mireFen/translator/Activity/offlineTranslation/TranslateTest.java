@@ -197,6 +197,28 @@ public class TranslateTest extends AppTest {
     }
 
     @Test
+    public void swapAfterClearTranslatesNothingUntilTheNextText() throws Exception {
+        open();
+        translate("We are going to the beach");
+        view(R.id.clear_text).performClick();
+        view(R.id.image_swap).performClick();
+        // Time enough for a translation that the swap might have started to come back.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("", result().getText().toString());
+
+        translate("Buenos días");
+        assertEquals("Good morning", result().getText().toString());
+        assertEquals(2, history().size());
+        assertEquals("English:We are going to the beach", history().get(0).getHistext_source());
+        assertEquals("Spanish:Estamos yendo a la playa", history().get(0).getHistext_target());
+        assertEquals("Spanish:Buenos días", history().get(1).getHistext_source());
+        assertEquals("English:Good morning", history().get(1).getHistext_target());
+    }
+
+    @Test
     public void resultToolsSpeakCopyShareAndClear() throws Exception {
         open();
         view(R.id.image_speak).performClick();
