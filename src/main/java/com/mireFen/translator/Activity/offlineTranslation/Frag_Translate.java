@@ -2022,12 +2022,10 @@ public class Frag_Translate extends Fragment
             }
         });
         // Handles each translation result. It resets the favourite icon and shows either the error
-        // or the text. When Setting.switchState is on, it also writes a history row unless that
-        // row would repeat the newest one.
+        // or the text. A result sets srcTranslatedText and targetTranslatedText, which the favourite
+        // and speak buttons use, to the bare input and result. When Setting.switchState is on, it
+        // also writes a history row unless that row would repeat the newest one.
         viewModel.translatedText.observe(getViewLifecycleOwner(), resultOrError -> {
-            // srcTranslatedText takes the form "<language name>:<text>". The translate button
-            // splits history rows on ":" and expects this form.
-            srcTranslatedText = languageCodeSourceName + ":" + srcTextView.getText().toString();
             // A new result is not a favourite yet, so the filled icon is swapped back to the empty
             // one.
             if (btnfavouriteTextfill.getVisibility() == View.VISIBLE) {
@@ -2041,12 +2039,13 @@ public class Frag_Translate extends Fragment
             } else {
                 targetTextView.setText(resultOrError.result);
                 if (!TextUtils.isEmpty(resultOrError.result)) {
-                    if (!TextUtils.isEmpty(srcTextView.getText().toString())) {
-                        srcTranslatedText = languageCodeSourceName + ":" + srcTextView.getText().toString();
-                    }
+                    srcTranslatedText = srcTextView.getText().toString();
+                    targetTranslatedText = resultOrError.result;
                     if (Setting.switchState) {
-                        targetTranslatedText = langCodeTargetName + ":" + resultOrError.result.toString();
-                        hisModelEntity = new HistoryEntity(srcTranslatedText, targetTranslatedText);
+                        // History rows take the form "<language name>:<text>". The translate button
+                        // splits them on ":" and expects this form.
+                        hisModelEntity = new HistoryEntity(languageCodeSourceName + ":" + srcTranslatedText,
+                                langCodeTargetName + ":" + targetTranslatedText);
                         // The duplicate check looks only at the newest row. The same source
                         // (Texttranslations) together with the same result, compared ignoring
                         // case, is not stored again.
@@ -2055,12 +2054,6 @@ public class Frag_Translate extends Fragment
                             int size = listII.size();
                             String pp = listII.get(size - 1).getHistext_source().split(":")[1];
                             String ppt = listII.get(size - 1).getHistext_target().split(":")[1];
-                            // After hisModelEntity has been built, both fields are reassigned to
-                            // the bare texts. The favourite and speak buttons then use text
-                            // without the language-name prefix. With an empty history they keep
-                            // the prefix.
-                            srcTranslatedText = srcTextView.getText().toString();
-                            targetTranslatedText = resultOrError.result;
                             // Texttranslations stays null until the translate button has been
                             // pressed once, for example when only voice input has been used. The
                             // row is then always inserted.

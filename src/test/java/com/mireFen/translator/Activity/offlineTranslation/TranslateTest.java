@@ -29,6 +29,7 @@ import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.mireFen.translator.Activity.CoinActivity;
 import com.mireFen.translator.Activity.HowToUse;
 import com.mireFen.translator.Activity.LivePreview.LiveCameraView;
+import com.mireFen.translator.Activity.RoomDb.FavEntity;
 import com.mireFen.translator.Activity.RoomDb.HistoryEntity;
 import com.mireFen.translator.Activity.RoomDb.TranslationDatabase;
 import com.mireFen.translator.Activity.Setting;
@@ -228,7 +229,7 @@ public class TranslateTest extends AppTest {
         ShadowTextToSpeech.addLanguageAvailability(new Locale("es"));
         view(R.id.image_speak).performClick();
         ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        assertTrue(speech.getLastSpokenText().endsWith("Buenos días"));
+        assertEquals("Buenos días", speech.getLastSpokenText());
         assertEquals("es", speech.getCurrentLanguage().getLanguage());
 
         view(R.id.copy_from_text).performClick();
@@ -268,13 +269,34 @@ public class TranslateTest extends AppTest {
         open();
         translate("Good morning");
         view(R.id.image_fav).performClick();
-        assertEquals(1, TranslationDatabase.getInstance(app).FavDao().getAlldata().size());
+        List<FavEntity> favourites = TranslationDatabase.getInstance(app).FavDao().getAlldata();
+        assertEquals(1, favourites.size());
+        assertEquals("Good morning", favourites.get(0).getFavtext_source());
+        assertEquals("Buenos días", favourites.get(0).getFavtext_target());
         assertEquals(View.VISIBLE, view(R.id.image_fav_fill).getVisibility());
         assertEquals(View.INVISIBLE, view(R.id.image_fav).getVisibility());
 
         view(R.id.image_fav_fill).performClick();
         assertTrue(TranslationDatabase.getInstance(app).FavDao().getAlldata().isEmpty());
         assertEquals(View.VISIBLE, view(R.id.image_fav).getVisibility());
+    }
+
+    @Test
+    public void historyOffStillSpeaksAndStarsTheShownTranslation() throws Exception {
+        Setting.switchState = false;
+        open();
+        translate("Good morning");
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("es"));
+        view(R.id.image_speak).performClick();
+        assertEquals("Buenos días", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+
+        view(R.id.image_fav).performClick();
+        List<FavEntity> favourites = TranslationDatabase.getInstance(app).FavDao().getAlldata();
+        assertEquals(1, favourites.size());
+        assertEquals("Good morning", favourites.get(0).getFavtext_source());
+        assertEquals("Buenos días", favourites.get(0).getFavtext_target());
+        view(R.id.image_fav_fill).performClick();
+        assertTrue(TranslationDatabase.getInstance(app).FavDao().getAlldata().isEmpty());
     }
 
     private void assertOpens(int view, Class<?> next) {
