@@ -264,10 +264,10 @@ public class TranslateTest extends AppTest {
         waitFor(() -> result().getText().toString().equals("Buenos días"));
     }
 
-    @Test
-    public void starStoresAndRemovesTheFavourite() throws Exception {
-        open();
-        translate("Good morning");
+    /**
+     * The star stores "Good morning" with its shown translation, and the filled star removes it.
+     */
+    private void assertStarStoresAndRemovesTheShownPair() {
         view(R.id.image_fav).performClick();
         List<FavEntity> favourites = TranslationDatabase.getInstance(app).FavDao().getAlldata();
         assertEquals(1, favourites.size());
@@ -282,6 +282,13 @@ public class TranslateTest extends AppTest {
     }
 
     @Test
+    public void starStoresAndRemovesTheFavourite() throws Exception {
+        open();
+        translate("Good morning");
+        assertStarStoresAndRemovesTheShownPair();
+    }
+
+    @Test
     public void historyOffStillSpeaksAndStarsTheShownTranslation() throws Exception {
         Setting.switchState = false;
         open();
@@ -289,14 +296,7 @@ public class TranslateTest extends AppTest {
         ShadowTextToSpeech.addLanguageAvailability(new Locale("es"));
         view(R.id.image_speak).performClick();
         assertEquals("Buenos días", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
-
-        view(R.id.image_fav).performClick();
-        List<FavEntity> favourites = TranslationDatabase.getInstance(app).FavDao().getAlldata();
-        assertEquals(1, favourites.size());
-        assertEquals("Good morning", favourites.get(0).getFavtext_source());
-        assertEquals("Buenos días", favourites.get(0).getFavtext_target());
-        view(R.id.image_fav_fill).performClick();
-        assertTrue(TranslationDatabase.getInstance(app).FavDao().getAlldata().isEmpty());
+        assertStarStoresAndRemovesTheShownPair();
     }
 
     private void assertOpens(int view, Class<?> next) {
