@@ -63,9 +63,7 @@ public abstract class AppTest {
 
     @After
     public void closeDatabase() {
-        TranslationDatabase db = TranslationDatabase.getInstance(app);
-        db.close();
-        db.cleanUp();
+        TranslationDatabase.getInstance(app).cleanUp();
     }
 
     /**

@@ -19,6 +19,7 @@ import com.mireFen.translator.OpenAdsUtils.ApplicationClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -74,6 +75,15 @@ public class StartupTest extends AppTest {
         assertEquals(AfterSplash.class.getName(), next.getComponent().getClassName());
         assertNull(AdsPreferenceHelper.getAppidPreference(app));
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), PreferenceHelper.getFreeVersionyearDate(app));
+    }
+
+    @Test
+    public void splashLeftAndResumedOpensHomeOnce() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(AfterSplash.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -166,7 +166,8 @@ public class LanguageSelectionActivity extends AppCompatActivity implements lang
             public void onClick(View view) {
                 // The adapter's current selection is read on every press, so checks made since the
                 // last refresh are included.
-                seletedLanguage = customAdapterlist.getselectedPosition();
+                // Before the first model query has built the adapter, nothing can be selected.
+                seletedLanguage = customAdapterlist == null ? null : customAdapterlist.getselectedPosition();
                 if (!(seletedLanguage == null)) {
                     if (seletedLanguage.size() > 2) {
                         Toast.makeText(LanguageSelectionActivity.this, "Choose only two languages.", Toast.LENGTH_SHORT).show();
@@ -178,6 +179,7 @@ public class LanguageSelectionActivity extends AppCompatActivity implements lang
                             PreferenceHelper.setLanguageTarget(LanguageSelectionActivity.this, languageCodetarget);
                         }
                     } else if (seletedLanguage.size() == 2) {
+                        boolean firstOnDevice = listLangDownloaded.contains(seletedLanguage.get(0));
                         for (int i = 0; i < seletedLanguage.size(); i++) {
                             // Codes already on the device are skipped. If both are present, the
                             // press does nothing and shows no message.
@@ -204,6 +206,13 @@ public class LanguageSelectionActivity extends AppCompatActivity implements lang
                                         languageCodetarget = seletedLanguage.get(i);
                                         listLangDownloaded.add(languageCodetarget);
                                         if (!(languageCodetarget == null) || TextUtils.isEmpty(languageCodetarget)) {
+                                            // With the first language already on the device, this
+                                            // download is the only one, so it reports and
+                                            // refreshes as the pair's last.
+                                            if (firstOnDevice) {
+                                                ontimecall = false;
+                                                ontimecancel = false;
+                                            }
                                             downloadLanguagesecond(languageCodetarget);
                                             PreferenceHelper.setLanguageTarget(LanguageSelectionActivity.this, languageCodetarget);
                                         }
@@ -279,8 +288,11 @@ public class LanguageSelectionActivity extends AppCompatActivity implements lang
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String text = charSequence.toString();
-                // Each keystroke re-filters the adapter with the full current text.
-                customAdapterlist.getFilter().filter(text);
+                // Each keystroke re-filters the adapter with the full current text, once the first
+                // model query has built it.
+                if (customAdapterlist != null) {
+                    customAdapterlist.getFilter().filter(text);
+                }
             }
 
             @Override

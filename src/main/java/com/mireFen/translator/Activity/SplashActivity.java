@@ -174,6 +174,8 @@ public class SplashActivity extends AppCompatActivity {
                 CoinsSubcrition();
                 subcribe();
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    // Skipped once another launch (onResume's, an ad's dismissal) has run.
+                    if (isFinishing()) return;
                     try {
                         startActivity(new Intent(getApplicationContext(), AfterSplash.class));
                         finish();
@@ -212,12 +214,16 @@ public class SplashActivity extends AppCompatActivity {
                             int seconds = 9000;
                             //here I'm using handler for the splash screen waiting time
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                                // Skipped once another launch (onResume's, an ad's dismissal) has run.
+                                if (isFinishing()) return;
                                 try {
                                     if (mInterstitialAd_Admob != null) {
                                         showIntersitialsAd();
                                         mInterstitialAd_Admob.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                startActivity(new Intent(getApplicationContext(), AfterSplash.class));
+                                                finish();
                                                 super.onAdFailedToShowFullScreenContent(adError);
                                             }
 
@@ -253,12 +259,16 @@ public class SplashActivity extends AppCompatActivity {
                             int seconds = 4000;
                             //here I'm using handler for the splash screen waiting time
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                                // Skipped once another launch (onResume's, an ad's dismissal) has run.
+                                if (isFinishing()) return;
                                 try {
                                     if (mInterstitialAd_Admob != null) {
                                         showIntersitialsAd();
                                         mInterstitialAd_Admob.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                startActivity(new Intent(getApplicationContext(), AfterSplash.class));
+                                                finish();
                                                 super.onAdFailedToShowFullScreenContent(adError);
                                             }
 
@@ -1632,6 +1642,8 @@ public class SplashActivity extends AppCompatActivity {
                 int seconds = 5000;
                 //here I'm using handler for the splash screen waiting time
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    // Skipped once another launch (onResume's, an ad's dismissal) has run.
+                    if (isFinishing()) return;
                     try {
                         startActivity(new Intent(getApplicationContext(), AfterSplash.class));
                         finish();

@@ -140,6 +140,26 @@ public class OfflineLanguagesTest extends AppTest {
         assertTrue(screen.isFinishing());
     }
 
+    /**
+     * French counts as on the device once its own download has started, so the pair with German
+     * downloads German alone.
+     */
+    @Test
+    public void secondOfAPairWhoseFirstIsOnTheDeviceReports() throws Exception {
+        PreferenceHelper.setDownloadinfo(app, false);
+        screen = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(position("French/Française")).findViewById(R.id.imagviewuncheck).performClick();
+        screen.findViewById(R.id.btndownload).performClick();
+        row(position("German/Deutsche")).findViewById(R.id.imagviewuncheck).performClick();
+        screen.findViewById(R.id.btndownload).performClick();
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(downloaded("fr") && downloaded("de"));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("You have successfully downloaded the required language.", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void secondListFiltersAsTyped() throws Exception {
         LangSelRVActivity second = Robolectric.buildActivity(LangSelRVActivity.class).setup().get();

@@ -24,9 +24,9 @@ public interface FavDao {
     LiveData<List<FavEntity>> getalldatViewModel();
 
     /**
-     * Without % or _ in the argument this is an exact match, ignoring ASCII case.
+     * Removes the rows whose translated text is exactly this one.
      */
-    @Query("DELETE FROM TranslationFav WHERE favText_target LIKE :favtext_target")
+    @Query("DELETE FROM TranslationFav WHERE favText_target = :favtext_target")
     void deleteFromFavByTrans(String favtext_target);
 
 

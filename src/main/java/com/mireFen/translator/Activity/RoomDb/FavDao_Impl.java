@@ -78,7 +78,7 @@ public final class FavDao_Impl implements FavDao {
     this.__preparedStmtOfDeleteFromFavByTrans = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM TranslationFav WHERE favText_target LIKE ?";
+        final String _query = "DELETE FROM TranslationFav WHERE favText_target = ?";
         return _query;
       }
     };
@@ -137,7 +137,6 @@ public final class FavDao_Impl implements FavDao {
     if (favtext_target == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      // This value is a LIKE pattern, so % and _ in the stored text act as wildcards.
       _stmt.bindString(_argIndex, favtext_target);
     }
     __db.beginTransaction();

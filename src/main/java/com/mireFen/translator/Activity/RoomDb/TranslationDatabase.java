@@ -39,8 +39,9 @@ public abstract class TranslationDatabase extends RoomDatabase {
 
     public abstract SpeakChatDao SpeakChatDao();
 
-    // Only forgets the cached instance; the next getInstance builds a new one.
+    // Closes this instance and forgets it; the next getInstance builds a new one.
     public void cleanUp(){
+        close();
         dbTranslateText = null;
     }
 
