@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.mireFen.translator.Activity.offlineTranslation.LangListrvAdapter;
+import com.mireFen.translator.Activity.offlineTranslation.TranslateViewModel;
 import com.mireFen.translator.Activity.offlineTranslation.offlineTranslator;
 import com.mireFen.translator.AppTest;
 import com.mireFen.translator.Database.PreferenceHelper;
@@ -28,6 +30,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class OfflineLanguagesTest extends AppTest {
 
@@ -90,6 +96,7 @@ public class OfflineLanguagesTest extends AppTest {
         assertEquals("First select the language.", ShadowToast.getTextOfLatestToast());
 
         row(position("Spanish/Española")).findViewById(R.id.imagviewuncheck).performClick();
+        assertEquals(View.VISIBLE, row(position("Spanish/Española")).findViewById(R.id.imageviewcheck).getVisibility());
         row(position("French/Française")).findViewById(R.id.imagviewuncheck).performClick();
         row(position("German/Deutsche")).findViewById(R.id.imagviewuncheck).performClick();
         assertEquals("Choose only two languages.", ShadowToast.getTextOfLatestToast());
@@ -107,8 +114,7 @@ public class OfflineLanguagesTest extends AppTest {
         offlineTranslator translate = Robolectric.buildActivity(offlineTranslator.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Spinner target = translate.findViewById(R.id.spinner_language_to);
-        assertEquals("es", ((com.mireFen.translator.Activity.offlineTranslation.TranslateViewModel.Language)
-                target.getSelectedItem()).getCode());
+        assertEquals("es", ((TranslateViewModel.Language) target.getSelectedItem()).getCode());
         View spanish = target.getAdapter().getDropDownView(target.getSelectedItemPosition(), null, target);
         assertEquals(View.VISIBLE, spanish.findViewById(R.id.ivdoneimage).getVisibility());
 
@@ -169,7 +175,28 @@ public class OfflineLanguagesTest extends AppTest {
         ((EditText) second.findViewById(R.id.etSearch)).setText("ger");
         waitFor(() -> languages.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("German/Deutsche", ((TextView) languages.findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.label)).getText().toString());
+        View german = languages.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("German/Deutsche", ((TextView) german.findViewById(R.id.label)).getText().toString());
+
+        List<String> tapped = new ArrayList<>();
+        ((LangListrvAdapter) languages.getAdapter()).setItemClick(new LangListrvAdapter.onItemLangClick() {
+            public void onItemClick(View view, TranslateViewModel.Language language, int position) {
+                tapped.add(language.getCode());
+            }
+
+            public void onLongPress(View view, TranslateViewModel.Language language, int position) {
+            }
+        });
+        german.findViewById(R.id.label).performClick();
+        assertEquals(Collections.singletonList("de"), tapped);
+
+        german.findViewById(R.id.ivunchecked).performClick();
+        ((EditText) second.findViewById(R.id.etSearch)).setText("");
+        waitFor(() -> languages.getAdapter().getItemCount() == 59);
+        ((EditText) second.findViewById(R.id.etSearch)).setText("ger");
+        waitFor(() -> languages.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, languages.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.ivchecked).getVisibility());
     }
 }

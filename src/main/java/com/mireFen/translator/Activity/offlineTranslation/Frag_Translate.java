@@ -390,6 +390,10 @@ public class Frag_Translate extends Fragment
      * The TextToSpeech engine starts asynchronously, and onInit finishes its setup.
      */
     void initSpeaks() {
+        // A rebuilt view replaces the engine, so the one before it is released.
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
         process_speak = new Dialog(activityContext);
         process_speak.setContentView(R.layout.dialog_voice_tts);
         process_speak.setTitle(getString(R.string.process_tts));
@@ -685,6 +689,15 @@ public class Frag_Translate extends Fragment
                                                                         String coinsString = String.valueOf(coinsint);
                                                                         tvaddCoins.setText(coinsString);
                                                                     }
+                                                                    // The ad did not show, so the click translates at once.
+                                                                    String text = srcTextView.getText().toString();
+                                                                    hideSoftKeyboard();
+                                                                    if (!TextUtils.isEmpty(text)) {
+                                                                        setProgressText(targetTextView);
+                                                                        viewModel.sourceText.postValue(text);
+                                                                    } else {
+                                                                        Toast.makeText(activityContext, "No Text Found!", Toast.LENGTH_SHORT).show();
+                                                                    }
                                                                     super.onAdFailedToShowFullScreenContent(adError);
                                                                 }
 
@@ -900,6 +913,15 @@ public class Frag_Translate extends Fragment
                                                                 String coinsString = String.valueOf(coinsint);
                                                                 tvaddCoins.setText(coinsString);
                                                             }
+                                                            // The ad did not show, so the click translates at once.
+                                                            String text = srcTextView.getText().toString();
+                                                            hideSoftKeyboard();
+                                                            if (!TextUtils.isEmpty(text)) {
+                                                                setProgressText(targetTextView);
+                                                                viewModel.sourceText.postValue(text);
+                                                            } else {
+                                                                Toast.makeText(activityContext, "No Text Found!", Toast.LENGTH_SHORT).show();
+                                                            }
                                                             super.onAdFailedToShowFullScreenContent(adError);
                                                         }
 
@@ -1108,6 +1130,15 @@ public class Frag_Translate extends Fragment
                                                             String coinsString = String.valueOf(coinsint);
                                                             tvaddCoins.setText(coinsString);
                                                         }
+                                                        // The ad did not show, so the click translates at once.
+                                                        String text = srcTextView.getText().toString();
+                                                        hideSoftKeyboard();
+                                                        if (!TextUtils.isEmpty(text)) {
+                                                            setProgressText(targetTextView);
+                                                            viewModel.sourceText.postValue(text);
+                                                        } else {
+                                                            Toast.makeText(activityContext, "No Text Found!", Toast.LENGTH_SHORT).show();
+                                                        }
                                                         super.onAdFailedToShowFullScreenContent(adError);
                                                     }
 
@@ -1301,6 +1332,15 @@ public class Frag_Translate extends Fragment
                                                             int coinsint = PreferenceHelper.coinsCollection_getter(activityContext);
                                                             String coinsString = String.valueOf(coinsint);
                                                             tvaddCoins.setText(coinsString);
+                                                        }
+                                                        // The ad did not show, so the click translates at once.
+                                                        String text = srcTextView.getText().toString();
+                                                        hideSoftKeyboard();
+                                                        if (!TextUtils.isEmpty(text)) {
+                                                            setProgressText(targetTextView);
+                                                            viewModel.sourceText.postValue(text);
+                                                        } else {
+                                                            Toast.makeText(activityContext, "No Text Found!", Toast.LENGTH_SHORT).show();
                                                         }
                                                         super.onAdFailedToShowFullScreenContent(adError);
                                                     }
@@ -1958,7 +1998,7 @@ public class Frag_Translate extends Fragment
                         });
                         // The code is added before the download finishes, so reselecting the
                         // language does not start a second download. From here on the list holds
-                        // requested models as well as completed ones.
+                        // requested models as well as completed ones, until a download fails.
                         listLangDownloaded.add(lang.getCode());
                         downloadLanguage(lang);
                     } else {
@@ -2111,7 +2151,8 @@ public class Frag_Translate extends Fragment
                     public void onComplete(@NonNull Task<Void> task) {
                         // Success and failure are handled alike: the dialog is dismissed if it is
                         // showing, and ontimecall flips. The dialog is shared, so with two
-                        // downloads running it closes when the first one finishes.
+                        // downloads running it closes when the first one finishes. A failed
+                        // language no longer counts as downloaded.
                         if (task.isSuccessful()) {
                             if (ontimecall) {
                                 if (progressDialog.isShowing()) {
@@ -2125,6 +2166,7 @@ public class Frag_Translate extends Fragment
                                 ontimecall = true;
                             }
                         } else {
+                            listLangDownloaded.remove(lang.getCode());
                             if (ontimecall) {
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
@@ -2239,13 +2281,13 @@ public class Frag_Translate extends Fragment
     }
 
     /**
-     * Reads back the values stored in onSaveInstanceState, under the same keys, only when
-     * targetTranslatedText already holds text.
+     * Reads back the values stored in onSaveInstanceState, under the same keys, when there is a
+     * saved state.
      */
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        if (!TextUtils.isEmpty(targetTranslatedText)) {
+        if (savedInstanceState != null) {
             targetTranslatedText = savedInstanceState.getString("targettext");
             srcTranslatedText = savedInstanceState.getString("srctext");
             languageCodeSourceName = savedInstanceState.getString("srcname");
@@ -2362,18 +2404,19 @@ public class Frag_Translate extends Fragment
             this.mTextToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
                 public void onStart(String utteranceId) {
-                    // hide keeps the dialog for reuse, while onDone and onError dismiss it.
-                    process_speak.hide();
+                    // hide keeps the dialog for reuse, while onDone and onError dismiss it. The
+                    // engine calls from its own thread, so the dialog is handled on the main one.
+                    activityContext.runOnUiThread(process_speak::hide);
                 }
 
                 @Override
                 public void onDone(String utteranceId) {
-                    process_speak.dismiss();
+                    activityContext.runOnUiThread(process_speak::dismiss);
                 }
 
                 @Override
                 public void onError(String utteranceId) {
-                    process_speak.dismiss();
+                    activityContext.runOnUiThread(process_speak::dismiss);
                 }
             });
         }

@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * RecyclerView adapter listing languages with a checked or unchecked icon per row, filterable by
- * display name. Label taps use list; the item count, row binding and filter results use
- * listLangData; the filter searches origenallistLangData.
+ * display name. The item count, row binding, label taps and filter results use listLangData;
+ * the filter searches origenallistLangData.
  */
 public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.ViewHolder> implements Filterable {
     /**
@@ -341,8 +341,8 @@ public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.Vi
         // listlanguagename.
         String languagecode = listLangData.get(position).getCode();
         // Both icons are set on every bind, so exactly one stays visible; codes already in
-        // listLanguageAdded get the checked icon.
-        if (listLanguageAdded.contains(languagecode)) {
+        // listLanguageAdded or selected get the checked icon.
+        if (listLanguageAdded.contains(languagecode) || listSelectedLang.contains(languagecode)) {
             holder.imageViewChecked.setVisibility(View.VISIBLE);
             holder.imageViewUnchecked.setVisibility(View.GONE);
 
@@ -403,13 +403,13 @@ public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.Vi
             }
         });
 
-        // Taps are ignored until setItemClick is called. The item passed on comes from list, which
-        // a filter never replaces.
+        // Taps are ignored until setItemClick is called. The item passed on is the row's, from the
+        // filtered listLangData.
         holder.tvlanguage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClick == null) return;
-                itemClick.onItemClick(v, list.get(position), position);
+                itemClick.onItemClick(v, listLangData.get(position), position);
             }
         });
 

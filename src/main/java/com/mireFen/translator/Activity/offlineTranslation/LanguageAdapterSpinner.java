@@ -52,10 +52,12 @@ public class LanguageAdapterSpinner extends ArrayAdapter<TranslateViewModel.Lang
         return super.getCount();
     }
 
+    /**
+     * listLangData is the list that the superclass holds, so its add appends the item once.
+     */
     @Override
     public void add(@Nullable TranslateViewModel.Language object) {
         super.add(object);
-        listLangData.add(object);
     }
 
     @NonNull

@@ -131,14 +131,18 @@ public class LanguageListAdapter extends BaseAdapter implements Filterable {
 
 
             String languagecode = customlistlanguages.get(position).getLangcode();
-            // A downloaded language shows the checked and delete icons. Any other language shows
-            // only the unchecked icon.
+            // A downloaded language shows the checked and delete icons, and a selected one only
+            // the checked icon. Any other language shows only the unchecked icon.
             if (listLanguageAdded.contains(languagecode)) {
                 imageViewchecked.setVisibility(View.VISIBLE);
                 imageviewunchecked.setVisibility(View.GONE);
                 imageviewdelete.setVisibility(View.VISIBLE);
 
 
+            } else if (listSelectedLang.contains(languagecode)) {
+                imageViewchecked.setVisibility(View.VISIBLE);
+                imageviewunchecked.setVisibility(View.GONE);
+                imageviewdelete.setVisibility(View.GONE);
             } else {
                 imageViewchecked.setVisibility(View.GONE);
                 imageviewdelete.setVisibility(View.GONE);

@@ -160,6 +160,8 @@ public class offlineTranslator extends AppCompatActivity implements View.OnClick
             backtranslatemInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // With no ad to close, back leaves the screen at once.
+                    finish();
                     super.onAdFailedToShowFullScreenContent(adError);
                 }
 

@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
@@ -59,6 +60,7 @@ import java.util.Locale;
 
 public class TranslateTest extends AppTest {
 
+    private ActivityController<offlineTranslator> controller;
     private offlineTranslator screen;
 
     private void download(String language) throws Exception {
@@ -74,7 +76,8 @@ public class TranslateTest extends AppTest {
         PreferenceHelper.setHowToUseDialog(app, false);
         download("es");
         PreferenceHelper.setLanguageTarget(app, "es");
-        screen = Robolectric.buildActivity(offlineTranslator.class).setup().get();
+        controller = Robolectric.buildActivity(offlineTranslator.class).setup();
+        screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -245,6 +248,23 @@ public class TranslateTest extends AppTest {
         view(R.id.clear_text).performClick();
         assertEquals("", ((EditText) view(R.id.text_input)).getText().toString());
         assertEquals("", result().getText().toString());
+    }
+
+    /**
+     * As when Android ends the app in the background and brings the screen back from its saved
+     * state.
+     */
+    @Test
+    public void restoredScreenStillSpeaksTheTranslation() throws Exception {
+        open();
+        translate("Good morning");
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved);
+        screen = Robolectric.buildActivity(offlineTranslator.class).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("es"));
+        view(R.id.image_speak).performClick();
+        assertEquals("Buenos días", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     }
 
     @Test
