@@ -60,6 +60,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
 
         ViewHolder(View itemView) {
             super(itemView);
+            myTextView = itemView.findViewById(R.id.tv_favouritetarget);
             tv_from = itemView.findViewById(R.id.tv_from);
             view = itemView.findViewById(R.id.view);
             itemView.setOnClickListener(this);

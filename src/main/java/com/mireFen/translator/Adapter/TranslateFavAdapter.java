@@ -74,30 +74,23 @@ public class TranslateFavAdapter extends RecyclerView.Adapter<TranslateFavAdapte
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         try {
-            // Each bind reloads the whole favourites table and replaces listFavData. Row texts and
-            // the click handlers below therefore index the freshly queried list, not the one given
-            // to the constructor.
+            // Rows bind from the in-memory list. The database is only used by the delete handler.
             db = TranslationDatabase.getInstance(context);
-            listFavData = db.FavDao().getAlldata();
 
             if (listFavData == null || listFavData.size() == 0) {
             } else {
                 text_from = listFavData.get(position).getFavtext_source();
-                // Null or empty text leaves the view's current text unchanged.
-                if (!TextUtils.isEmpty(text_from)) {
-                    holder.tv_translatefrom.setText(text_from);
-                }
+                // Every bind sets both texts, so a reused row shows nothing of an earlier entry.
+                holder.tv_translatefrom.setText(text_from);
                 text_to = listFavData.get(position).getFavtext_target();
-                if (!TextUtils.isEmpty(text_to)) {
-                    holder.tv_translateto.setText(text_to);
-                }
+                holder.tv_translateto.setText(text_to);
             }
 
-            // The handlers keep this bind's position and look up listFavData only when clicked.
+            // Copy and speak keep this bind's position and look up listFavData only when clicked.
             holder.img_copyfav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String copytext = listFavData.get(position).getFavtext_target().toString();
+                    String copytext = listFavData.get(position).getFavtext_target();
                     if (copytext != null && !TextUtils.isEmpty(copytext)) {
                         copytext(listFavData.get(position).getFavtext_target());
                     }
@@ -107,7 +100,7 @@ public class TranslateFavAdapter extends RecyclerView.Adapter<TranslateFavAdapte
             holder.img_speaktext.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String text = listFavData.get(position).getFavtext_target().toString();
+                    String text = listFavData.get(position).getFavtext_target();
                     if (text != null && !TextUtils.isEmpty(text)) {
                         listener.speatOut(text);
                     }
@@ -118,6 +111,10 @@ public class TranslateFavAdapter extends RecyclerView.Adapter<TranslateFavAdapte
             holder.img_deleteitem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // The bound position is stale once a row above has gone, and a removed row has
+                    // none.
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     String yourtext = listFavData.get(position).getFavtext_target();
                     int id = listFavData.get(position).getFavid();
 

@@ -78,23 +78,19 @@ public class TranslateHisAdapter extends RecyclerView.Adapter<TranslateHisAdapte
             } else {
 
                 text_from = listHisData.get(position).getHistext_source();
-                // Null or empty text leaves the view's current text unchanged.
-                if (!TextUtils.isEmpty(text_from)) {
-                    holder.tv_translatefrom.setText(text_from);
-                }
+                // Every bind sets both texts, so a reused row shows nothing of an earlier entry.
+                holder.tv_translatefrom.setText(text_from);
 
                 text_to = listHisData.get(position).getHistext_target();
-                if (!TextUtils.isEmpty(text_to)) {
-                    holder.tv_translateto.setText(text_to);
-                }
+                holder.tv_translateto.setText(text_to);
 
             }
 
-            // The handlers keep this bind's position and look up listHisData only when clicked.
+            // Copy and speak keep this bind's position and look up listHisData only when clicked.
             holder.img_copyfav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String copytext = listHisData.get(position).getHistext_target().toString();
+                    String copytext = listHisData.get(position).getHistext_target();
                     if (copytext != null && !TextUtils.isEmpty(copytext)) {
                         copytext(listHisData.get(position).getHistext_target());
                     }
@@ -104,7 +100,7 @@ public class TranslateHisAdapter extends RecyclerView.Adapter<TranslateHisAdapte
             holder.img_speakfav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String text = listHisData.get(position).getHistext_target().toString();
+                    String text = listHisData.get(position).getHistext_target();
                     if (text != null && !TextUtils.isEmpty(text)) {
                         listener.speatOut(text);
                     }
@@ -115,6 +111,10 @@ public class TranslateHisAdapter extends RecyclerView.Adapter<TranslateHisAdapte
             holder.img_deleteitem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // The bound position is stale once a row above has gone, and a removed row has
+                    // none.
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     String yourtext = listHisData.get(position).getHistext_target();
                     int id = listHisData.get(position).getHistoryid();
 

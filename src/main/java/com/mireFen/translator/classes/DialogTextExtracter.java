@@ -70,4 +70,14 @@ public class DialogTextExtracter extends Dialog {
             }
         }.start();
     }
+
+    /**
+     * The window goes when the dialog is dismissed or its activity is destroyed, and the timer
+     * with it, so a later onFinish never dismisses a window that is gone.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        countDownTimer.cancel();
+        super.onDetachedFromWindow();
+    }
 }

@@ -2,6 +2,7 @@ package com.mireFen.translator.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -53,7 +54,10 @@ public class SavedTranslationsTest extends AppTest {
         row(0).findViewById(R.id.speak_target_text).performClick();
         assertEquals(first[1], shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 
-        row(0).findViewById(R.id.iv_delete_item).performClick();
+        // A second tap on the removed row deletes nothing more.
+        View removed = row(0).findViewById(R.id.iv_delete_item);
+        removed.performClick();
+        removed.performClick();
         assertEquals(1, stored.getAsInt());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(second[0], text(row(0), R.id.tvfavouritesource));
@@ -82,14 +86,21 @@ public class SavedTranslationsTest extends AppTest {
                 () -> db.HistoryDao().getAlldata().size(), R.id.yes, R.id.no, NEWER, OLDER);
     }
 
-    /**
-     * TranslateFavAdapter binds each row from the table as stored, oldest first.
-     */
     @Test
-    public void favouritesListCopiesSpeaksAndDeletes() {
+    public void favouritesListNewestFirstCopiesSpeaksAndDeletes() {
         TranslationDatabase db = TranslationDatabase.getInstance(app);
         db.FavDao().insertAll(new FavEntity(OLDER[0], OLDER[1]), new FavEntity(NEWER[0], NEWER[1]));
         checkScreen(Robolectric.buildActivity(Favourites.class).setup().get(),
-                () -> db.FavDao().getAlldata().size(), R.id.yes1, R.id.no1, OLDER, NEWER);
+                () -> db.FavDao().getAlldata().size(), R.id.yes1, R.id.no1, NEWER, OLDER);
+    }
+
+    @Test
+    public void historyEntryWithoutTranslationHasNothingToCopyOrSpeak() {
+        TranslationDatabase.getInstance(app).HistoryDao().insertAll(new HistoryEntity(OLDER[0], null));
+        list = Robolectric.buildActivity(History.class).setup().get().findViewById(R.id.rv_translations);
+        row(0).findViewById(R.id.copy_target_text).performClick();
+        row(0).findViewById(R.id.speak_target_text).performClick();
+        assertFalse(app.getSystemService(ClipboardManager.class).hasPrimaryClip());
+        assertNull(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     }
 }
