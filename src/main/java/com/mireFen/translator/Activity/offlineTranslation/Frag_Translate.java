@@ -690,14 +690,7 @@ public class Frag_Translate extends Fragment
                                                                         tvaddCoins.setText(coinsString);
                                                                     }
                                                                     // The ad did not show, so the click translates at once.
-                                                                    String text = srcTextView.getText().toString();
-                                                                    hideSoftKeyboard();
-                                                                    if (!TextUtils.isEmpty(text)) {
-                                                                        setProgressText(targetTextView);
-                                                                        viewModel.sourceText.postValue(text);
-                                                                    } else {
-                                                                        Toast.makeText(activityContext, "No Text Found!", Toast.LENGTH_SHORT).show();
-                                                                    }
+                                                                    translateSourceText();
                                                                     super.onAdFailedToShowFullScreenContent(adError);
                                                                 }
 
@@ -914,14 +907,7 @@ public class Frag_Translate extends Fragment
                                                                 tvaddCoins.setText(coinsString);
                                                             }
                                                             // The ad did not show, so the click translates at once.
-                                                            String text = srcTextView.getText().toString();
-                                                            hideSoftKeyboard();
-                                                            if (!TextUtils.isEmpty(text)) {
-                                                                setProgressText(targetTextView);
-                                                                viewModel.sourceText.postValue(text);
-                                                            } else {
-                                                                Toast.makeText(activityContext, "No Text Found!", Toast.LENGTH_SHORT).show();
-                                                            }
+                                                            translateSourceText();
                                                             super.onAdFailedToShowFullScreenContent(adError);
                                                         }
 
@@ -1131,14 +1117,7 @@ public class Frag_Translate extends Fragment
                                                             tvaddCoins.setText(coinsString);
                                                         }
                                                         // The ad did not show, so the click translates at once.
-                                                        String text = srcTextView.getText().toString();
-                                                        hideSoftKeyboard();
-                                                        if (!TextUtils.isEmpty(text)) {
-                                                            setProgressText(targetTextView);
-                                                            viewModel.sourceText.postValue(text);
-                                                        } else {
-                                                            Toast.makeText(activityContext, "No Text Found!", Toast.LENGTH_SHORT).show();
-                                                        }
+                                                        translateSourceText();
                                                         super.onAdFailedToShowFullScreenContent(adError);
                                                     }
 
@@ -1334,14 +1313,7 @@ public class Frag_Translate extends Fragment
                                                             tvaddCoins.setText(coinsString);
                                                         }
                                                         // The ad did not show, so the click translates at once.
-                                                        String text = srcTextView.getText().toString();
-                                                        hideSoftKeyboard();
-                                                        if (!TextUtils.isEmpty(text)) {
-                                                            setProgressText(targetTextView);
-                                                            viewModel.sourceText.postValue(text);
-                                                        } else {
-                                                            Toast.makeText(activityContext, "No Text Found!", Toast.LENGTH_SHORT).show();
-                                                        }
+                                                        translateSourceText();
                                                         super.onAdFailedToShowFullScreenContent(adError);
                                                     }
 
@@ -1883,6 +1855,21 @@ public class Frag_Translate extends Fragment
      */
     private void setProgressText(TextView tv) {
         tv.setText(getContext().getString(R.string.translate_progress));
+    }
+
+    /**
+     * Hands the typed text to the view model, as a dismissed translation interstitial does, or
+     * reports that there is none.
+     */
+    private void translateSourceText() {
+        String text = srcTextView.getText().toString();
+        hideSoftKeyboard();
+        if (!TextUtils.isEmpty(text)) {
+            setProgressText(targetTextView);
+            viewModel.sourceText.postValue(text);
+        } else {
+            Toast.makeText(activityContext, "No Text Found!", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
