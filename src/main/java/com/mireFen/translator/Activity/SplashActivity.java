@@ -830,11 +830,11 @@ public class SplashActivity extends AppCompatActivity {
 
     public void init_adds() {
         try {
-            if (utilsFuntions.isIdNullOrEmpty(adds.getAdmobApp_id())) {
+            if (utilsFuntions.isIdSet(adds.getAdmobApp_id())) {
                 MobileAds.initialize(this);
             }
             interstitial_admob_id = adds.getAdmob_inters_Splash_activity_id();
-            if (utilsFuntions.isIdNullOrEmpty(interstitial_admob_id))
+            if (utilsFuntions.isIdSet(interstitial_admob_id))
                 requestAdLoading(interstitial_admob_id);
         } catch (Exception e) {
         }

@@ -16,10 +16,9 @@ public class utilsFuntions {
     public static final String OCRRESULT_TRANSLATE_TEXT_KEY = "OCRRESULT_TRANSLATE_TEXT_KEY";
 
     /**
-     * Despite its name, true when the id holds text: every caller loads an ad or reads the value
-     * only on true.
+     * True when the id holds text: every caller loads an ad or reads the value only on true.
      */
-    public static boolean isIdNullOrEmpty(String id) {
+    public static boolean isIdSet(String id) {
         return id != null && !id.trim().isEmpty();
     }
 

@@ -317,11 +317,10 @@ public class Frag_Translate extends Fragment
 
     /**
      * Prefills the input with text passed in the host activity's intent under
-     * OCRRESULT_TRANSLATE_TEXT_KEY. This happens when utilsFuntions.isIdNullOrEmpty returns true
-     * for that extra.
+     * OCRRESULT_TRANSLATE_TEXT_KEY, when that extra holds text.
      */
     private void initOCRText() {
-        if (utilsFuntions.isIdNullOrEmpty(activityContext.getIntent().getStringExtra(utilsFuntions.OCRRESULT_TRANSLATE_TEXT_KEY))) {
+        if (utilsFuntions.isIdSet(activityContext.getIntent().getStringExtra(utilsFuntions.OCRRESULT_TRANSLATE_TEXT_KEY))) {
             String textResult = activityContext.getIntent().getStringExtra(utilsFuntions.OCRRESULT_TRANSLATE_TEXT_KEY);
             srcTextView.setText(textResult);
         }
@@ -459,14 +458,14 @@ public class Frag_Translate extends Fragment
 
     /**
      * Loads the interstitials for this screen. The AdMob translation interstitial is requested
-     * when utilsFuntions.isIdNullOrEmpty returns true for its id. Otherwise the Facebook
-     * translation interstitial is created and preloaded, provided its id is non-empty. The general
-     * Facebook interstitial, used by the settings and upgrade buttons, is created in either case.
+     * when its id holds text. Otherwise the Facebook translation interstitial is created and
+     * preloaded, provided its id is non-empty. The general Facebook interstitial, used by the
+     * settings and upgrade buttons, is created in either case.
      */
     public void init_adds() {
         try {
             admob_id_interstial_btn_click = SplashActivity.adds.getAdmob_Interstitial_Translation_activity_id();
-            if (utilsFuntions.isIdNullOrEmpty(admob_id_interstial_btn_click)) {
+            if (utilsFuntions.isIdSet(admob_id_interstial_btn_click)) {
                 requestAdLoading(admob_id_interstial_btn_click);
             } else {
                 String id_facebookTran = SplashActivity.adds.getFb_Interstitial_Translation_activity_id();

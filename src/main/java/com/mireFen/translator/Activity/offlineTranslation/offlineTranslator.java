@@ -112,7 +112,7 @@ public class offlineTranslator extends AppCompatActivity implements View.OnClick
     public void init_adds() {
         try {
             idAppExit = SplashActivity.adds.getAdmob_Interstitial_TransBack_activity_id();
-            if (utilsFuntions.isIdNullOrEmpty(idAppExit)) {
+            if (utilsFuntions.isIdSet(idAppExit)) {
                 requestAdLoadingExitAd(idAppExit);
             } else {
                 String fbInterstitialId = SplashActivity.adds.getFb_Interstitial_TransBack_activity_id();
