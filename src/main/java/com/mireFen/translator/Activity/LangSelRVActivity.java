@@ -113,7 +113,7 @@ public class LangSelRVActivity extends AppCompatActivity {
 
         if (cm != null) {
             //api 23+
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 n = cm.getActiveNetwork();
 
                 if (n != null) {

@@ -257,7 +257,7 @@ public class LanguageSelectionActivity extends AppCompatActivity implements lang
         if (cm != null) {
             // getActiveNetwork only exists from API 23, so older devices use the NetworkInfo path,
             // which accepts only Wi-Fi or mobile.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 NetworkInfo ni = cm.getActiveNetworkInfo();
 
                 if (ni != null) {

@@ -22,8 +22,8 @@ public class AdsPreferenceHelper {
      * waits for it. Reads and apply() may be called from any thread.
      */
     public static SharedPreferences getSharepreference(Context context) {
-        // Mode 0 is MODE_PRIVATE, which makes the file accessible only to this app's user id.
-        return context.getSharedPreferences(ADS_PREFERENCE_NAME, 0);
+        // MODE_PRIVATE makes the file accessible only to this app's user id.
+        return context.getSharedPreferences(ADS_PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
     /**
