@@ -150,13 +150,13 @@ public class LanguageSelectionActivity extends AppCompatActivity implements lang
         List<TranslateViewModel.Language> languages = new ArrayList<>();
 
 
-        for (int i1 = 0; i1 < checkedItemPositions.size(); i1++) {
-            int position = checkedItemPositions.keyAt(i1);
-            boolean isChecked = checkedItemPositions.valueAt(i1);
+        for (int i = 0; i < checkedItemPositions.size(); i++) {
+            int position = checkedItemPositions.keyAt(i);
+            boolean isChecked = checkedItemPositions.valueAt(i);
         }
         TranslateViewModel.Language[] langs = new TranslateViewModel.Language[languages.size()];
-        for (int i2 = 0; i2 < languages.size(); i2++) {
-            langs[i2] = languages.get(i2);
+        for (int i = 0; i < languages.size(); i++) {
+            langs[i] = languages.get(i);
         }
     }
 
@@ -346,14 +346,14 @@ public class LanguageSelectionActivity extends AppCompatActivity implements lang
                 String displayName;
                 String code;
 
-                // The three lists start empty here, so add(i2, ...) always appends and keeps
+                // The three lists start empty here, so add(i, ...) always appends and keeps
                 // customlistlanguages and listLanguagesChanged aligned with listLanguages by
                 // index.
-                for (int i2 = 0; i2 < listLanguages.size(); i2++) {
+                for (int i = 0; i < listLanguages.size(); i++) {
                     CodeNameTranslations codeName = new CodeNameTranslations();
-                    displayName = listLanguages.get(i2).getDisplayName();
+                    displayName = listLanguages.get(i).getDisplayName();
 
-                    code = listLanguages.get(i2).getCode();
+                    code = listLanguages.get(i).getCode();
 
 
                     codeName.setLangcode(code);
@@ -540,9 +540,9 @@ public class LanguageSelectionActivity extends AppCompatActivity implements lang
                     }
 
                     codeName.setLangname(displayName);
-                    customlistlanguages.add(i2, codeName);
-                    listLanguagesChanged.add(i2, displayName);
-                    listLangCode.add(i2, code);
+                    customlistlanguages.add(i, codeName);
+                    listLanguagesChanged.add(i, displayName);
+                    listLangCode.add(i, code);
                 }
 
                 // A new adapter is built on every refresh so it picks up the new downloaded list.

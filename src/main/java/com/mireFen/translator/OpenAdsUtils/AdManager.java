@@ -29,7 +29,7 @@ public class AdManager implements Application.ActivityLifecycleCallbacks, Lifecy
     private Application myApplication;
 
 
-    private Activity qb_mainActivity1;
+    private Activity currentActivity;
 
 
     public AdManager(Application myapplication) {
@@ -120,7 +120,7 @@ public class AdManager implements Application.ActivityLifecycleCallbacks, Lifecy
                  &&  !activity.getComponentName().getClassName().equalsIgnoreCase("com.mireFen.translator.Activity.Home_Activity")
                 && !activity.getComponentName().getClassName().equalsIgnoreCase("com.mireFen.translator.Activity.offlineTranslation.offlineTranslator"))
         {
-            qb_mainActivity1 = activity;
+            currentActivity = activity;
         }
 
     }
@@ -132,7 +132,7 @@ public class AdManager implements Application.ActivityLifecycleCallbacks, Lifecy
                  &&  !activity.getComponentName().getClassName().equalsIgnoreCase("com.mireFen.translator.Activity.Home_Activity")
                 && !activity.getComponentName().getClassName().equalsIgnoreCase("com.mireFen.translator.Activity.offlineTranslation.offlineTranslator"))
         {
-            qb_mainActivity1 = activity;
+            currentActivity = activity;
         }
     }
 
@@ -155,7 +155,7 @@ public class AdManager implements Application.ActivityLifecycleCallbacks, Lifecy
     public void onActivityDestroyed(@NonNull Activity activity) {
         // The host is cleared when any activity is destroyed, not only the held one. A show
         // attempt before the next start or resume finds no host and does nothing.
-        qb_mainActivity1 = null;
+        currentActivity = null;
     }
 
     /**
@@ -194,9 +194,9 @@ public class AdManager implements Application.ActivityLifecycleCallbacks, Lifecy
                         }
                     };
             // Without a host activity the ad is kept and no callback is attached.
-            if (qb_mainActivity1!=null){
+            if (currentActivity!=null){
                 appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-                appOpenAd.show(qb_mainActivity1);
+                appOpenAd.show(currentActivity);
             }
 
         } else {

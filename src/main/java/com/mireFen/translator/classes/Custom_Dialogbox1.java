@@ -58,7 +58,7 @@ public class Custom_Dialogbox1 extends Dialog implements View.OnClickListener {
             // BillingListener makes showing the dialog throw.
             billingListener = (BillingListener) c;
         } catch (ClassCastException e) {
-            throw new ClassCastException(c.toString() + "must implement ExampleDialogListener");
+            throw new ClassCastException(c.toString() + " must implement BillingListener");
         }
 
         super.onAttachedToWindow();

@@ -281,8 +281,8 @@ public class Frag_Translate extends Fragment
         initOCRText();
         srcTextView.setMovementMethod(new ScrollingMovementMethod());
         targetTextView.setMovementMethod(new ScrollingMovementMethod());
-        Animation shakeAin2 = AnimationUtils.loadAnimation(requireActivity(), R.anim.shake);
-        upgrade.startAnimation(shakeAin2);
+        Animation shake = AnimationUtils.loadAnimation(requireActivity(), R.anim.shake);
+        upgrade.startAnimation(shake);
         addcoins();
         initSpeaks();
         initViewandListener(view);
@@ -650,17 +650,16 @@ public class Frag_Translate extends Fragment
                             if (!db_Translations.HistoryDao().getAlldata().isEmpty()) {
                                 List<HistoryEntity> listHis = db_Translations.HistoryDao().getAlldata();
                                 int size = listHis.size();
-                                String pp;
-                                pp = listHis.get(size - 1).getHistext_source().split(":")[1];
-                                String textt = srcTextView.getText().toString();
+                                String lastSource = listHis.get(size - 1).getHistext_source().split(":")[1];
+                                String typedText = srcTextView.getText().toString();
 
                                 // TextUtils.isEmpty treats null as empty, so this test passes
-                                // exactly when pp is non-null.
-                                if (pp != null || !TextUtils.isEmpty(pp)) {
+                                // exactly when lastSource is non-null.
+                                if (lastSource != null || !TextUtils.isEmpty(lastSource)) {
                                     // Only text that differs from the newest history entry enters
                                     // the ad rotation. Retranslating the same text goes to the
                                     // else branch below.
-                                    if (!Objects.equals(pp, textt)) {
+                                    if (!Objects.equals(lastSource, typedText)) {
                                                 // Rotation flag values: "AdmobAd" means this new
                                                 // translation should try an interstitial, and
                                                 // "notshow" means it should not. Any other stored
@@ -1086,22 +1085,22 @@ public class Frag_Translate extends Fragment
                     } else if (PreferenceHelper.getTrialInfo(activityContext)) {
                         if (!db_Translations.HistoryDao().getAlldata().isEmpty()) {
                             List<HistoryEntity> listHis = db_Translations.HistoryDao().getAlldata();
-                            String pp = null;
+                            String lastSource = null;
                             int size = listHis.size();
-                            // Here the split is guarded. A stored source with no colon leaves pp
-                            // null, and the test below then lets this click end without
+                            // Here the split is guarded. A stored source with no colon leaves
+                            // lastSource null, and the test below then lets this click end without
                             // translating.
                             try {
-                                pp = listHis.get(size - 1).getHistext_source().split(":")[1];
+                                lastSource = listHis.get(size - 1).getHistext_source().split(":")[1];
                             } catch (Exception e) {
                                 Log.d("CrashApp", "" + e);
                                 Log.d("CrashApp", "" + e.getMessage());
                                 e.printStackTrace();
                             }
 
-                            String textt = srcTextView.getText().toString();
-                            if (pp != null || !TextUtils.isEmpty(pp)) {
-                                if (!Objects.equals(textt, pp)) {
+                            String typedText = srcTextView.getText().toString();
+                            if (lastSource != null || !TextUtils.isEmpty(lastSource)) {
+                                if (!Objects.equals(typedText, lastSource)) {
                                     switch (PreferenceHelper.getAdsshow(activityContext)) {
                                         case "AdmobAd":
                                             if (mInterstitialAd_Admob_translation_id != null) {
@@ -2075,15 +2074,15 @@ public class Frag_Translate extends Fragment
                         // The duplicate check looks only at the newest row. The same source
                         // (Texttranslations) together with the same result, compared ignoring
                         // case, is not stored again.
-                        List<HistoryEntity> listII = db_Translations.HistoryDao().getAlldata();
-                        if (listII.size() != 0) {
-                            int size = listII.size();
-                            String pp = listII.get(size - 1).getHistext_source().split(":")[1];
-                            String ppt = listII.get(size - 1).getHistext_target().split(":")[1];
+                        List<HistoryEntity> listHis = db_Translations.HistoryDao().getAlldata();
+                        if (listHis.size() != 0) {
+                            int size = listHis.size();
+                            String lastSource = listHis.get(size - 1).getHistext_source().split(":")[1];
+                            String lastTarget = listHis.get(size - 1).getHistext_target().split(":")[1];
                             // Texttranslations stays null until the translate button has been
                             // pressed once, for example when only voice input has been used. The
                             // row is then always inserted.
-                            if (Texttranslations != null && Texttranslations.equalsIgnoreCase(pp) && targetTranslatedText.equalsIgnoreCase(ppt)) {
+                            if (Texttranslations != null && Texttranslations.equalsIgnoreCase(lastSource) && targetTranslatedText.equalsIgnoreCase(lastTarget)) {
                                 Log.d("MatchCase", "Data Already Insterted");
                             } else {
                                 db_Translations.HistoryDao().insertAll(hisModelEntity);

@@ -38,7 +38,7 @@ public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.Vi
     boolean checking = false;
     List<String> listlanguagename = new ArrayList<>();
     List<String> listlanguagenameOrigenal = new ArrayList<>();
-    private FileFilter fileFilter;
+    private LanguageFilter languageFilter;
     boolean filter = false;
     private onItemLangClick itemClick;
     private SparseBooleanArray selectedItems;
@@ -331,7 +331,7 @@ public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.Vi
         }
 
 
-        holder.tvlanguage.setText(langname.toString());
+        holder.tvlanguage.setText(langname);
 
         listlanguagename.add(position, langname);
         listlanguagenameOrigenal.add(position, langname);
@@ -457,13 +457,13 @@ public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.Vi
      */
     @Override
     public Filter getFilter() {
-        if (fileFilter == null) {
-            fileFilter = new FileFilter();
+        if (languageFilter == null) {
+            languageFilter = new LanguageFilter();
         }
-        return fileFilter;
+        return languageFilter;
     }
 
-    class FileFilter extends Filter {
+    class LanguageFilter extends Filter {
 
         /**
          * Runs on a worker thread. It matches case-insensitive substrings of display names in
@@ -473,7 +473,6 @@ public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.Vi
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            List<TranslateViewModel.Language> list2 = new ArrayList<>();
 
             // A null working list is rebuilt as a copy of the full list before matching.
             if (listLangData == null) {
@@ -485,7 +484,7 @@ public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.Vi
                 String charString = constraint.toString().toLowerCase();
                 List<TranslateViewModel.Language> filterarraylist = new ArrayList<>();
                 for (int i = 0; i < origenallistLangData.size(); i++) {
-                    if (origenallistLangData.get(i).getDisplayName().toLowerCase().toString().contains(charString.toString().toLowerCase())) {
+                    if (origenallistLangData.get(i).getDisplayName().toLowerCase().contains(charString)) {
                         filterarraylist.add(origenallistLangData.get(i));
 
                     }

@@ -42,7 +42,7 @@ public class LanguageListAdapter extends BaseAdapter implements Filterable {
     List<CodeNameTranslations> customlistlanguages = new ArrayList<>();
 
 
-    private FileFilter fileFilter;
+    private LanguageFilter languageFilter;
 
     /**
      * customlistlanguages and listlanguagenameOrigenal start as the same list. A non-empty filter
@@ -75,8 +75,7 @@ public class LanguageListAdapter extends BaseAdapter implements Filterable {
     }
 
     public String getindexlanguage(int position) {
-        String index = listLanguageCode.get(position);
-        return index;
+        return listLanguageCode.get(position);
     }
 
     /**
@@ -127,7 +126,7 @@ public class LanguageListAdapter extends BaseAdapter implements Filterable {
 
 
             TextView textView = currentView.findViewById(R.id.textlanguage);
-            textView.setText(langname.toString());
+            textView.setText(langname);
 
 
             String languagecode = customlistlanguages.get(position).getLangcode();
@@ -210,8 +209,8 @@ public class LanguageListAdapter extends BaseAdapter implements Filterable {
             imageviewdelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String densecode = customlistlanguages.get(position).getLangcode();
-                    listener.deleteLanguage(densecode);
+                    String langcode = customlistlanguages.get(position).getLangcode();
+                    listener.deleteLanguage(langcode);
                 }
             });
 
@@ -225,10 +224,10 @@ public class LanguageListAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public Filter getFilter() {
-        if (fileFilter == null) {
-            fileFilter = new FileFilter();
+        if (languageFilter == null) {
+            languageFilter = new LanguageFilter();
         }
-        return fileFilter;
+        return languageFilter;
     }
 
     /**
@@ -246,7 +245,7 @@ public class LanguageListAdapter extends BaseAdapter implements Filterable {
 
     }
 
-    class FileFilter extends Filter {
+    class LanguageFilter extends Filter {
 
         /**
          * Each query starts from the full listlanguagenameOrigenal and does a case-insensitive
@@ -256,9 +255,6 @@ public class LanguageListAdapter extends BaseAdapter implements Filterable {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            List<CodeNameTranslations> list2 = new ArrayList<>();
-
-            List<CodeNameTranslations> listLangData = customlistlanguages;
 
 
             if (constraint != null && constraint.length() > 0) {
@@ -272,7 +268,7 @@ public class LanguageListAdapter extends BaseAdapter implements Filterable {
                     String currentLangCode = listlanguagenameOrigenal.get(i).getLangcode();
 
 
-                    if (currentLangName.toLowerCase().toString().contains(charString.toString().toLowerCase())) {
+                    if (currentLangName.toLowerCase().contains(charString)) {
                         currentLanguage.setLangcode(currentLangCode);
                         currentLanguage.setLangname(currentLangName);
                         filterarraylist.add(currentLanguage);
