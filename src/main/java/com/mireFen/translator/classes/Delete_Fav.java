@@ -62,7 +62,7 @@ public class Delete_Fav extends Dialog implements View.OnClickListener {
             no = findViewById(R.id.no1);
             // An exception anywhere in this block is only printed, and the buttons after the
             // failing line get no listeners.
-            AdmobAdContainer = (RelativeLayout) findViewById(R.id.relbannerfb_his_dialog);
+            AdmobAdContainer = findViewById(R.id.relbannerfb_his_dialog);
             // Ads need both a network and loaded config. Otherwise the banner area is INVISIBLE
             // and still takes its space.
             if (utilsFuntions.isNetworkConnected(c) && SplashActivity.adds != null) {
@@ -125,7 +125,7 @@ public class Delete_Fav extends Dialog implements View.OnClickListener {
         fbadView = new com.facebook.ads.AdView(c, adUnitId, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_fb_FAVROTDilog);
+        LinearLayout adContainer = findViewById(R.id.banner_container_fb_FAVROTDilog);
 
         // Add the ad view to your activity layout
         adContainer.addView(fbadView);

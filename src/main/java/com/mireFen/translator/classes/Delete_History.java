@@ -52,8 +52,8 @@ public class Delete_History extends Dialog implements
         fb_adContainerView = findViewById(R.id.ad_view_fb_container_FVRTDilog);
         AdmobAdContainer = findViewById(R.id.relbannerfb_his_dialog);
         try {
-            yes = (Button) findViewById(R.id.yes);
-            no = (Button) findViewById(R.id.no);
+            yes = findViewById(R.id.yes);
+            no = findViewById(R.id.no);
 
             // Ads are requested only when the device is online and the ad ids have been loaded.
             // Otherwise the banner area is made INVISIBLE, so it still takes its space in the

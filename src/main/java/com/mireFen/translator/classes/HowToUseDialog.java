@@ -43,9 +43,9 @@ public class HowToUseDialog extends Dialog {
 
         setContentView(R.layout.custom_dialog_howtouse);
 
-        imgcolsedialog = (ImageView) findViewById(R.id.closedialoghowtouse);
-        cv = (CardView) findViewById(R.id.btnhowtouse);
-        checkBox = (CheckBox) findViewById(R.id.checkboxhowtouse);
+        imgcolsedialog = findViewById(R.id.closedialoghowtouse);
+        cv = findViewById(R.id.btnhowtouse);
+        checkBox = findViewById(R.id.checkboxhowtouse);
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -334,7 +334,7 @@ public class Frag_Translate extends Fragment
     private void loadbannerfb(String id, View view) {
         fbadView = new com.facebook.ads.AdView(activityContext, id, AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout bannerContainer = (LinearLayout) view.findViewById(R.id.banner_container_fb_tran);
+        LinearLayout bannerContainer = view.findViewById(R.id.banner_container_fb_tran);
         // Add the ad view to your activity layout
         bannerContainer.addView(fbadView);
         // Request an ad
