@@ -364,7 +364,7 @@ public class LanguageSelectionActivity extends AppCompatActivity implements lang
                             displayName = displayName + "/Afrikaans";
                             break;
                         case "Arabic":
-                            displayName = displayName + "/\u0639\u0631\u0628\u0649";
+                            displayName = displayName + "/عربى";
                             break;
                         case "Belarusian":
                             displayName = displayName + "/Беларуская";
@@ -403,7 +403,7 @@ public class LanguageSelectionActivity extends AppCompatActivity implements lang
                             displayName = displayName + "/Eestlane";
                             break;
                         case "Persian":
-                            displayName = displayName + "/\u0641\u0627\u0631\u0633\u06cc";
+                            displayName = displayName + "/فارسی";
                             break;
                         case "Finnish":
                             displayName = displayName + "/Suomalainen";

@@ -326,7 +326,7 @@ public class LangListrvAdapter extends RecyclerView.Adapter<LangListrvAdapter.Vi
                 langname = langname + "/Hrvatski";
                 break;
             case "Hebrew":
-                langname = langname + "/\u05e2\u05b4\u05d1\u05e8\u05b4\u05d9\u05ea";
+                langname = langname + "/עִברִית";
                 break;
         }
 
