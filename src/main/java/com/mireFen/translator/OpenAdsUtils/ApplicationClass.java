@@ -85,7 +85,7 @@ public class ApplicationClass extends Application {
         } else {
             // getActiveNetwork needs API 23. Older devices fall back to NetworkInfo and count only
             // Wi-Fi or mobile.
-            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 final NetworkInfo ni = cm.getActiveNetworkInfo();
                 if (ni != null) {
                     result = ni.isConnected() && (ni.getType() == ConnectivityManager.TYPE_WIFI || ni.getType() == ConnectivityManager.TYPE_MOBILE);
